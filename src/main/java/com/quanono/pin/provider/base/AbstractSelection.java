@@ -92,7 +92,7 @@ public abstract class AbstractSelection<T extends AbstractSelection<T>> {
 
     private void addCompare(String column, String operator, Object value) {
         mSelectionArgs.add(String.valueOf(value));
-        and(new StringBuilder(column).append(operator));
+        and(column + operator);
     }
 
     private void and(CharSequence expr) {
